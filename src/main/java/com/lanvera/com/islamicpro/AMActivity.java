@@ -52,16 +52,16 @@ public class AMActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // When this holds, the ad is shown and finish() is left to the new listener's f() callback
+        // When this holds, the ad is shown and finish() is left to the new listener's onAdClosed() callback
         // instead of finishing here. Otherwise back behaves normally.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            // This replaces the listener installed in onCreate, so its l() no longer runs after
+            // This replaces the listener installed in onCreate, so its onAdLoaded() no longer runs after
             // this point.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     finish();
                 }
             });
@@ -90,9 +90,9 @@ public class AMActivity extends AppCompatActivity {
         String title = intent.getStringExtra("title");
 
         if (actionBar != null) {
-            actionBar.w(title);
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
 
@@ -105,9 +105,9 @@ public class AMActivity extends AppCompatActivity {
         // This listener is attached after loadAd has already been started.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
-                super.l();
-                if (interstitialAd.b()) {
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -142,7 +142,7 @@ public class AMActivity extends AppCompatActivity {
                 // leading spaces are part of the displayed labels.
                 final String[] items = {" Copy", "WhatsApp", " Share"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(AMActivity.this);
-                builder.o("Choose Action");
+                builder.setTitle("Choose Action");
                 builder.setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int item) {
@@ -212,13 +212,13 @@ public class AMActivity extends AppCompatActivity {
                 });
 
                 // The listener is empty; it performs no action of its own.
-                builder.j("Cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
 
-                builder.p();
+                builder.show();
 
             }
         });

@@ -48,12 +48,12 @@ public class AboutActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.w("About");
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle("About");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        MobileAds.a(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -66,9 +66,9 @@ public class AboutActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void l() {
-                super.l();
-                if (interstitialAd.b()) {
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -115,17 +115,17 @@ public class AboutActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(AboutActivity.this);
-                builder.o("ABOUT US");
+                builder.setTitle("ABOUT US");
 
-                builder.h(R.string.about_app);
-                builder.l(android.R.string.yes, new DialogInterface.OnClickListener() {
+                builder.setMessage(R.string.about_app);
+                builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                // The message view is looked up on the dialog returned by p(). The three calls
+                // The message view is looked up on the dialog returned by show(). The three calls
                 // below let a long about_app text scroll inside the dialog.
-                AlertDialog alertDialog = builder.p();
+                AlertDialog alertDialog = builder.show();
                 TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
                 textView.setScroller(new Scroller(AboutActivity.this));
                 textView.setVerticalScrollBarEnabled(true);

@@ -55,16 +55,16 @@ public class GlobalActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // When this holds, the ad is shown and finish() is left to the new listener's f()
+        // When this holds, the ad is shown and finish() is left to the new listener's onAdClosed()
         // callback. Otherwise back behaves normally.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            // This replaces the onCreate listener, so its reload in l() stops once back has been
+            // This replaces the onCreate listener, so its reload in onAdLoaded() stops once back has been
             // pressed.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     finish();
                 }
             });
@@ -81,7 +81,7 @@ public class GlobalActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_global);
 
-        MobileAds.a(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -95,9 +95,9 @@ public class GlobalActivity extends AppCompatActivity {
         String title = intent.getStringExtra("title");
 
         if (actionBar != null) {
-            actionBar.w(title);
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
 
@@ -107,10 +107,10 @@ public class GlobalActivity extends AppCompatActivity {
         AdRequest interstialRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(interstialRequest);
 
-        // Unlike the other list screen, this l() starts another loadAd instead of showing the ad.
+        // Unlike the other list screen, this onAdLoaded() starts another loadAd instead of showing the ad.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
+            public void onAdLoaded() {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
@@ -140,7 +140,7 @@ public class GlobalActivity extends AppCompatActivity {
                 // this array and those checks in the same order.
                 final String[] items = {" Copy", "WhatsApp", " Share"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(GlobalActivity.this);
-                builder.o("Choose Action");
+                builder.setTitle("Choose Action");
                 builder.setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int item) {
@@ -198,13 +198,13 @@ public class GlobalActivity extends AppCompatActivity {
                     }
                 });
 
-                builder.j("Cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
 
-                builder.p();
+                builder.show();
             }
         });
 

@@ -14,21 +14,23 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Tasbeeh counter screen. A round is 33 taps, and each tap is saved at once so the counts survive
  * restarts.
  */
-public class TasbeehActivity extends c_2 {
+public class TasbeehActivity extends AppCompatActivity {
     private AdView adView;
-    j interstitialAd;
+    InterstitialAd interstitialAd;
     Button countBtn;
     TextView countedTv, totalTv, gTotalTv;
     /**
@@ -40,7 +42,7 @@ public class TasbeehActivity extends c_2 {
     LinearLayout linearLayout;
 
     @Override
-    public boolean D() {
+    public boolean onSupportNavigateUp() {
         // Handling here goes the same way as the back key, and returns true.
         onBackPressed();
         return true;
@@ -50,28 +52,28 @@ public class TasbeehActivity extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_tasbeeh);
-           androidx.appcompat.app.a_2 actionBar = y();
+           ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w("Tasbeeh");
-                actionBar.s(true);
-                actionBar.t(true);
+                actionBar.setTitle("Tasbeeh");
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
          //Banner
-            m.a(this, getString(R.string.app_id));
+            MobileAds.initialize(this, getString(R.string.app_id));
             adView = (AdView) findViewById(R.id.adView);
-            e_2 adRequest = new e_2.a_2()
-                    .d();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adView.loadAd(adRequest);
          //Inserstial Ad
-            interstitialAd = new j(this);
-            interstitialAd.f(getString(R.string.interstitial_id));
-            interstitialAd.c(new e_2.a_2().d());
-            interstitialAd.d(new com.google.android.gms.ads.c_2() {
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void l() {
-                    super.l();
-                    if (interstitialAd.b()) {
-                        interstitialAd.i();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
             });
@@ -128,7 +130,7 @@ public class TasbeehActivity extends c_2 {
                         editor.apply();
                         // The snackbar appears only when a round completes, showing the new number
                         // of rounds.
-                        Snackbar.W(linearLayout, "Recited: " + total + " times", Snackbar.LENGTH_SHORT).M();
+                        Snackbar.make(linearLayout, "Recited: " + total + " times", Snackbar.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -170,7 +172,7 @@ public class TasbeehActivity extends c_2 {
                             editor.putInt("My_TOTAL", total);
                             editor.putInt("My_GTOTAL", grandTotal);
                             editor.apply();
-                            Snackbar.W(linearLayout, "Counter is cleared...", Snackbar.LENGTH_SHORT).M();
+                            Snackbar.make(linearLayout, "Counter is cleared...", Snackbar.LENGTH_SHORT).show();
                         }
                     }).setNegativeButton("No", null).show();
 

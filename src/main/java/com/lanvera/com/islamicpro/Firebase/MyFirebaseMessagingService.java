@@ -10,14 +10,13 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.URLUtil;
 
-import androidx.core.app.h;
-
-import b.l.a.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lanvera.com.islamicpro.MainActivity;
 import com.lanvera.com.islamicpro.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.q;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * notificationId is static, so ids keep growing across messages for the life of the process.
@@ -31,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void broadcastNewNotification() {
         //Broadcast Notifications
         Intent intentBroadcast = new Intent("new_notification");
-        a_2.b(this).c(intentBroadcast);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intentBroadcast);
     }
 
     /**
@@ -53,18 +52,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        h.e_2 notificationBuilder = new h.e_2(this);
-        notificationBuilder.k(title);
-        notificationBuilder.j(messageBody);
-        notificationBuilder.f(true);
-        notificationBuilder.v(defaultSound);
-        notificationBuilder.i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(messageBody);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSound);
+        notificationBuilder.setContentIntent(pendingIntent);
         // The colour is an ARGB int: alpha 0xFF, then red, green and blue.
-        notificationBuilder.h(0xFFFF0057);
-        notificationBuilder.p(Color.RED, 1000, 300);
+        notificationBuilder.setColor(0xFFFF0057);
+        notificationBuilder.setLights(Color.RED, 1000, 300);
         /* Set priority of notification */
-        notificationBuilder.l(2);
-        notificationBuilder.u(R.drawable.ic_stat_ic_notification);
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // use a different id to prevent overriding previews notification
@@ -78,20 +77,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // The id is used first and then incremented, so successive notifications get 1, 2, 3 and
         // so on instead of replacing each other.
-        notificationManager.notify(notificationId++, notificationBuilder.b());
+        notificationManager.notify(notificationId++, notificationBuilder.build());
     }
 
     @Override
-    public void r(q remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // The notification is posted before the broadcast, for every message.
-        sendNotification(remoteMessage.c().a(), remoteMessage.c().c());
+        sendNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle());
         //Also broadcast it
         broadcastNewNotification();
     }
 
     @Override
-    public void t(String s) {
-        super.t(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         // The value is logged at error level under the tag "NEW_TOKEN".
         Log.e("NEW_TOKEN",s);
     }

@@ -3,8 +3,9 @@ package com.lanvera.com.islamicpro.PrayerTime;
 import android.app.Application;
 import android.text.TextUtils;
 
-import c.a.a.n;
-import c.a.a.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * The application class holds the single request queue. It must be named as the application in the
@@ -12,7 +13,7 @@ import c.a.a.o;
  */
 public class AppController extends Application {
     public static final String TAG = AppController.class.getSimpleName(); // default request tag
-    private o requestQueue;
+    private RequestQueue requestQueue;
     private static AppController instance;
     public static synchronized AppController getInstance() {
         // Returns null until onCreate has run. The Application's onCreate runs before any
@@ -20,17 +21,17 @@ public class AppController extends Application {
         return instance;
     }
 
-    public <T> void addToRequestQueue(n<T> req, String tag) { // tags the request and queues it
+    public <T> void addToRequestQueue(Request<T> req, String tag) { // tags the request and queues it
         // A null or empty tag falls back to the class's simple name.
-        req.L(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(req);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
 
     }
 
-    public o getRequestQueue() { // created on first use
+    public RequestQueue getRequestQueue() { // created on first use
         // Lazy creation is not synchronized, so this is meant to be called from one thread.
         if (requestQueue == null) {
-            requestQueue = c.a.a.w.n.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;

@@ -17,19 +17,21 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.p;
-import c.a.a.u;
-import c.a.a.v;
-import c.a.a.w.k;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.lanvera.com.islamicpro.AboutActivity;
 import com.lanvera.com.islamicpro.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Calendar;
 
@@ -42,10 +44,10 @@ import org.json.JSONObject;
  * Shows prayer times for a typed city. The last successful result is kept in "My_Data" and shown
  * on start, before any network reply.
  */
-public class PrayTimeActivity extends c_2 {
+public class PrayTimeActivity extends AppCompatActivity {
 
     private AdView adView;
-    j interstitialAd;
+    InterstitialAd interstitialAd;
     SharedPreferences prefs;
     Calendar calendar;
     String dayName;
@@ -62,7 +64,7 @@ public class PrayTimeActivity extends c_2 {
 
 
     @Override
-    public boolean D() {
+    public boolean onSupportNavigateUp() {
         // Handling here goes the same way as the back key, and returns true.
         onBackPressed();
         return true;
@@ -101,11 +103,11 @@ public class PrayTimeActivity extends c_2 {
      */
     private void fetchPrayerTimes() {
 
-        k jsonObjReq = new k(0 /* GET */,
-                url, null, new p.b_2<JSONObject>() {
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(0 /* GET */,
+                url, null, new Response.Listener<JSONObject>() {
 
             @Override
-            public void a(JSONObject response) { // here response means output of API in form of JSON
+            public void onResponse(JSONObject response) { // here response means output of API in form of JSON
                 Log.d(logTag, response.toString()); // log the raw response
                 progressDialog.hide();
 
@@ -164,13 +166,13 @@ public class PrayTimeActivity extends c_2 {
                     Toast.makeText(PrayTimeActivity.this, "Error" + e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
 
 
             @Override
-            public void a(u error)
+            public void onErrorResponse(VolleyError error)
             {
-                v.b(logTag, "Error: " + error.getMessage()); // showing existing error while loadind url data also
+                VolleyLog.d(logTag, "Error: " + error.getMessage()); // showing existing error while loadind url data also
                 progressDialog.hide();
                 Toast.makeText(PrayTimeActivity.this, "Error!"+error.getMessage(),Toast.LENGTH_SHORT).show();
 
@@ -211,7 +213,7 @@ public class PrayTimeActivity extends c_2 {
             if (isNetworkAvailable()) { // If internet available
                 // Uri.encode escapes the city for use as a path segment; for example, "New York"
                 // becomes "New%20York".
-                url = "https://muslimsalat.com/" + Uri.encode(city) + ".json?key=YOUR_API_KEY";
+                url = prefs.getString("My_SERVER", "https://muslimsalat.com/") + Uri.encode(city) + ".json?key=YOUR_API_KEY";
                 progressDialog.show(); // showing progress dialog
                 fetchPrayerTimes(); // function for fetching prayer time
             } else {
@@ -226,28 +228,28 @@ public class PrayTimeActivity extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pray_time);
-       androidx.appcompat.app.a_2 actionBar = y();
+       ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w("Prayer Times");
-            actionBar.s(true);
-            actionBar.t(true);
+            actionBar.setTitle("Prayer Times");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         // Initialing Google AdMob
-        m.a(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2.a_2()
-                .d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
         // Initialing Google Interstitial AdMob
-        interstitialAd = new j(this);
-        interstitialAd.f(getString(R.string.interstitial_id));
-        interstitialAd.c(new e_2.a_2().d());
-        interstitialAd.d(new com.google.android.gms.ads.c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void l() {
-                super.l();
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -305,7 +307,7 @@ public class PrayTimeActivity extends c_2 {
                     Toast.makeText(PrayTimeActivity.this, "Please Enter location", Toast.LENGTH_SHORT).show();
                 } else {
                     if (isNetworkAvailable()) {
-                        url = "https://muslimsalat.com/" + Uri.encode(c) + ".json?key=YOUR_API_KEY";
+                        url = prefs.getString("My_SERVER", "https://muslimsalat.com/") + Uri.encode(c) + ".json?key=YOUR_API_KEY";
                         progressDialog.show();
                         fetchPrayerTimes();
                     } else {
