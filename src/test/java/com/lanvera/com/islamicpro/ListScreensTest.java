@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
-    private static Intent launcherIntent(int button) {
+    /** The intent that the launcher starts for one of its buttons. */
+    static Intent launcherIntent(int button) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(button).performClick();
         return shadowOf(main).getNextStartedActivity();

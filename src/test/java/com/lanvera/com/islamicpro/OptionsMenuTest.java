@@ -26,9 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OptionsMenuTest {
 
     private static Activity open(Class<? extends Activity> screen, int launcherButton) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(launcherButton).performClick();
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, ListScreensTest.launcherIntent(launcherButton)).setup().get();
     }
 
     private static void assertMenu(Activity a, List<Integer> visible) {
