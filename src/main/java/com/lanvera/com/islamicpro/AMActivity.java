@@ -170,9 +170,8 @@ public class AMActivity extends AppCompatActivity {
                             final Intent waIntent = new Intent(Intent.ACTION_MAIN);
                             waIntent.setAction(Intent.ACTION_SEND);
                             waIntent.setType("text/plain");
-                            // EXTRA_TEXT carries the row text alone. The link string is appended
-                            // only inside the "jid" extra.
-                            waIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                            // EXTRA_TEXT carries the row text and the link, as Copy and Share do.
+                            waIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n\n" + shareTextlink);
                             waIntent.putExtra("jid", shareText + "@s.whatsapp.net" + "\n\n" + shareTextlink);
                             // The package restriction means startActivity throws
                             // ActivityNotFoundException when WhatsApp is not installed. That case
@@ -305,8 +304,7 @@ public class AMActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.Rate_App))));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.Rate_App))));
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         }
@@ -330,8 +328,7 @@ public class AMActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.More_App))));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.More_App))));
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         }

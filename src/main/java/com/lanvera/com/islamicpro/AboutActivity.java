@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
@@ -86,14 +87,17 @@ public class AboutActivity extends AppCompatActivity {
         rateUsLayout = (LinearLayout) findViewById(R.id.rateUsLayout);
 
 
-        // These click handlers start the view intent directly, without the
-        // ActivityNotFoundException catch used in the menu handler.
+        // These click handlers catch ActivityNotFoundException as the menu handler does.
         rateUsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.Rate_App))));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(getString(R.string.Rate_App))));
+                } catch (ActivityNotFoundException anfe) {
+                    Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -104,8 +108,12 @@ public class AboutActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.More_App))));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(getString(R.string.More_App))));
+                } catch (ActivityNotFoundException anfe) {
+                    Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
+                }
 
 
             }
@@ -177,8 +185,7 @@ public class AboutActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.Rate_App))));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.Rate_App))));
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         }
@@ -202,8 +209,7 @@ public class AboutActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.More_App))));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.More_App))));
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         }

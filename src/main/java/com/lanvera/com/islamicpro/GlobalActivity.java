@@ -166,9 +166,8 @@ public class GlobalActivity extends AppCompatActivity {
                             final Intent waIntent = new Intent(Intent.ACTION_MAIN);
                             waIntent.setAction(Intent.ACTION_SEND);
                             waIntent.setType("text/plain");
-                            // EXTRA_TEXT carries the pair alone. The link string only goes into
-                            // the "jid" extra.
-                            waIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                            // EXTRA_TEXT carries the pair and the link, as Copy and Share do.
+                            waIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n\n" + shareTextlink);
                             waIntent.putExtra("jid", shareText + "@s.whatsapp.net" + "\n\n" + shareTextlink);
                             // With the package fixed, a missing WhatsApp install raises
                             // ActivityNotFoundException, which is handled by the toast.
@@ -293,8 +292,7 @@ public class GlobalActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.Rate_App))));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.Rate_App))));
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         }
@@ -318,8 +316,7 @@ public class GlobalActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(getString(R.string.More_App))));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.More_App))));
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         }

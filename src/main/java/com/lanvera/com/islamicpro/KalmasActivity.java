@@ -123,9 +123,7 @@ public class KalmasActivity extends AppCompatActivity {
                 // ActivityNotFoundException instead of doing nothing.
                 startActivity(rateIntent);
             } catch (ActivityNotFoundException e) {
-                Intent rateIntent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.Rate_App)));
-                startActivity(rateIntent);
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         } else if (id == R.id.action_share) {
@@ -149,9 +147,7 @@ public class KalmasActivity extends AppCompatActivity {
                         Uri.parse(getString(R.string.More_App)));
                 startActivity(moreIntent);
             } catch (ActivityNotFoundException e) {
-                Intent moreIntent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(getString(R.string.More_App)));
-                startActivity(moreIntent);
+                Toast.makeText(getApplicationContext(), "No app found to open the link", Toast.LENGTH_SHORT).show();
             }
             return true;
         }

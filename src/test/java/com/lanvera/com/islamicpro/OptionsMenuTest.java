@@ -1,6 +1,7 @@
 package com.lanvera.com.islamicpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J11: the options menu of every screen that has one. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,22 @@ public class OptionsMenuTest {
         assertMenu(open(AMActivity.class, R.id.namesBtn), common);
         assertMenu(open(GlobalActivity.class, R.id.azkarBtn), common);
         assertMenu(open(AboutActivity.class, R.id.aboutBtn), Arrays.asList(R.id.action_rate, R.id.action_share, R.id.action_more));
+    }
+
+    @Test
+    public void rateAndMoreWithNoAppForTheLinkShowAToastInsteadOfCrashing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity[] screens = {open(TasbeehActivity.class, R.id.tasbeehBtn), open(KalmasActivity.class, R.id.kalmasBtn),
+                open(GlobalActivity.class, R.id.azkarBtn), open(AboutActivity.class, R.id.aboutBtn)};
+        for (Activity a : screens) {
+            MenuBuilder menu = new MenuBuilder(a);
+            a.onCreateOptionsMenu(menu);
+            for (int item : new int[] {R.id.action_rate, R.id.action_more}) {
+                ShadowToast.reset();
+                a.onOptionsItemSelected(menu.findItem(item));
+                assertNull(shadowOf(a).getNextStartedActivity());
+                assertEquals(a.getClass().getSimpleName(), "No app found to open the link", ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 }
