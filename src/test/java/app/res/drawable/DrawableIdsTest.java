@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** J14: every drawable name has its own id of the drawable type, static-block ones included. */
+/** Every drawable name has its own id of the drawable type, static-block ones included. */
 public class DrawableIdsTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the about screen's three rows. */
+/** The about screen's three rows. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 and J7: the six kalma pages, their tabs, and copying and sharing a kalma. */
+/** The six kalma pages, their tabs, and copying and sharing a kalma. */
 @RunWith(RobolectricTestRunner.class)
 public class KalmasActivityTest {
 

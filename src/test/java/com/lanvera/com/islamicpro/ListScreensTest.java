@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8, J9 and J13: the two list screens, opened with the intents that MainActivity builds. */
+/** The two list screens, opened with the intents that MainActivity builds. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher opens every screen, and hands the two lists their arrays. */
+/** The launcher opens every screen, and hands the two lists their arrays. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the options menu of every screen that has one. */
+/** The options menu of every screen that has one. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsMenuTest {
 

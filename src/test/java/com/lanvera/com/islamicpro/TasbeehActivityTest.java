@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J4 and J5: the tasbeeh counter, its rounds and total, their saving and clearing. */
+/** The tasbeeh counter, its rounds and total, their saving and clearing. */
 @RunWith(RobolectricTestRunner.class)
 public class TasbeehActivityTest {
 

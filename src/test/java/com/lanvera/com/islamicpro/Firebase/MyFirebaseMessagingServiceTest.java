@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J12: push messages, delivered here by the test in Firebase's place. */
+/** Push messages, delivered here by the test in Firebase's place. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     private final Context app = RuntimeEnvironment.getApplication();

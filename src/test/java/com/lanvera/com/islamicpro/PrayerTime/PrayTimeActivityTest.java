@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import prayertimes.PrayerTimesServer;
 
-/** J2 and J3: prayer times fetched from the stand-in server through AppController's queue. */
+/** Prayer times fetched from the stand-in server through AppController's queue. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayTimeActivityTest {
     private static final String[] REPLY_KEYS = {"fajr", "shurooq", "dhuhr", "asr", "maghrib", "isha"};
