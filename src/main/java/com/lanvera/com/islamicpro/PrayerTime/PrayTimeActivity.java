@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -103,7 +104,7 @@ public class PrayTimeActivity extends AppCompatActivity {
      */
     private void fetchPrayerTimes() {
 
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(0 /* GET */,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET,
                 url, null, new Response.Listener<JSONObject>() {
 
             @Override
