@@ -119,8 +119,8 @@ public class GlobalActivity extends AppCompatActivity {
         globalList = (ListView) findViewById(R.id.global_List);
         // The argument order is (arabic, urdu). The row count comes from arabicTexts, so urduTexts
         // must be at least as long or getView throws ArrayIndexOutOfBoundsException.
-        GlobalRowAdapter azkarRowAdapter = new GlobalRowAdapter(GlobalActivity.this, arabicTexts, urduTexts);
-        globalList.setAdapter(azkarRowAdapter);
+        GlobalRowAdapter globalRowAdapter = new GlobalRowAdapter(GlobalActivity.this, arabicTexts, urduTexts);
+        globalList.setAdapter(globalRowAdapter);
 
 
         globalList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -234,9 +234,9 @@ public class GlobalActivity extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // convertView is ignored, so each call inflates a new row and replays the slide-in
             // animation.
-            View glove_row = layoutInflater.inflate(R.layout.row_global, parent, false);
-            TextView urdutv = (TextView) glove_row.findViewById(R.id.urduGTv);
-            TextView arabictv = (TextView) glove_row.findViewById(R.id.arabicGTv);
+            View row_global = layoutInflater.inflate(R.layout.row_global, parent, false);
+            TextView urdutv = (TextView) row_global.findViewById(R.id.urduGTv);
+            TextView arabictv = (TextView) row_global.findViewById(R.id.arabicGTv);
 
             // The font is loaded on every call. createFromAsset throws if "arabic.ttf" is absent
             // from assets.
@@ -246,10 +246,10 @@ public class GlobalActivity extends AppCompatActivity {
             urdutv.setText(urduTexts[position]);
             arabictv.setText(arabicTexts[position]);
 
-            Animation galanimation = AnimationUtils.loadAnimation(GlobalActivity.this, android.R.anim.slide_in_left);
-            glove_row.startAnimation(galanimation);
+            Animation globalAnimation = AnimationUtils.loadAnimation(GlobalActivity.this, android.R.anim.slide_in_left);
+            row_global.startAnimation(globalAnimation);
 
-            return glove_row;
+            return row_global;
         }
     }
 

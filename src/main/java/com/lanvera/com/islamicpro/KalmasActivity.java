@@ -360,12 +360,12 @@ public class KalmasActivity extends AppCompatActivity {
         }
 
         /**
-         * Despite its name, title receives the full kalma text built in onCreateView. The
+         * kalmaText is the full kalma text built in onCreateView. The
          * clipboard gets that text, a blank line, then the ShareTextWithLink resource. For
          * example, the text "A" becomes "A\n\n" followed by the link text. getString needs the
          * fragment to be attached. That holds when this runs from its own page's buttons.
          */
-        public void copyKalma(String title) {
+        public void copyKalma(String kalmaText) {
             // The toast appears before the clipboard write, so it shows even if that write then
             // fails.
             Toast.makeText(getActivity(), "Copied...", Toast.LENGTH_SHORT).show();
@@ -373,7 +373,7 @@ public class KalmasActivity extends AppCompatActivity {
 
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // "label" is the clip's description, not part of the pasted text.
-            ClipData clip = ClipData.newPlainText("label", title + "\n\n" + sharelink);
+            ClipData clip = ClipData.newPlainText("label", kalmaText + "\n\n" + sharelink);
             clipboard.setPrimaryClip(clip);
         }
 
@@ -381,14 +381,14 @@ public class KalmasActivity extends AppCompatActivity {
          * Shares the same text that copyKalma puts on the clipboard: the kalma, a blank line, then
          * the link resource. The subject extra is the fixed text shown below.
          */
-        public void shareKalma(String title, String subject) {
+        public void shareKalma(String kalmaText, String subject) {
             String sharelink = getString(R.string.ShareTextWithLink);
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
 
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, title + "\n\n" + sharelink);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, kalmaText + "\n\n" + sharelink);
 
             // A chooser is shown every time, so the user picks the target app for each share.
             startActivity(Intent.createChooser(sendIntent, "Share via..."));

@@ -89,9 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // The value is logged at error level under the tag "NEW_TOKEN".
-        Log.e("NEW_TOKEN",s);
+        Log.e("NEW_TOKEN",token);
     }
 }

@@ -193,12 +193,12 @@ public class PrayTimeActivity extends AppCompatActivity {
         NetworkInfo[] info = connectivityManager.getAllNetworkInfo();
         boolean WIFI = false;
         boolean MOBILE = false;
-        for (NetworkInfo info1 : info) {
-            if (info1.getTypeName().equalsIgnoreCase("WIFI")) {
-                if (info1.isConnected()) WIFI = true;
+        for (NetworkInfo networkInfo : info) {
+            if (networkInfo.getTypeName().equalsIgnoreCase("WIFI")) {
+                if (networkInfo.isConnected()) WIFI = true;
             }
-            if (info1.getTypeName().equalsIgnoreCase("MOBILE")) {
-                if (info1.isConnected()) MOBILE = true;
+            if (networkInfo.getTypeName().equalsIgnoreCase("MOBILE")) {
+                if (networkInfo.isConnected()) MOBILE = true;
             }
         }
         return WIFI || MOBILE;
@@ -303,12 +303,12 @@ public class PrayTimeActivity extends AppCompatActivity {
             public void onClick(View v) { // If OK button clicked
                 // The text is trimmed, so input made only of spaces gets the "Please Enter
                 // location" toast.
-                String c = cityInput.getText().toString().trim(); // City input in cityInput
-                if (c.isEmpty()) {
+                String enteredCity = cityInput.getText().toString().trim(); // City input in cityInput
+                if (enteredCity.isEmpty()) {
                     Toast.makeText(PrayTimeActivity.this, "Please Enter location", Toast.LENGTH_SHORT).show();
                 } else {
                     if (isNetworkAvailable()) {
-                        url = prefs.getString("My_SERVER", "https://muslimsalat.com/") + Uri.encode(c) + ".json?key=YOUR_API_KEY";
+                        url = prefs.getString("My_SERVER", "https://muslimsalat.com/") + Uri.encode(enteredCity) + ".json?key=YOUR_API_KEY";
                         progressDialog.show();
                         fetchPrayerTimes();
                     } else {
