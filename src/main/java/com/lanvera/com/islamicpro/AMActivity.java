@@ -192,13 +192,12 @@ public class AMActivity extends AppCompatActivity {
 
                             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                             sharingIntent.setType("text/plain");
-                            String shareBody = shareText;
 
 
                             // The ad is shown before the chooser is started.
                             interstitialAd.show();
                             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + shareTextlink);
+                            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n\n" + shareTextlink);
 
                             // createChooser makes the picker appear every time, even if the user
                             // has a default app for text/plain.

@@ -185,11 +185,10 @@ public class GlobalActivity extends AppCompatActivity {
 
                             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                             sharingIntent.setType("text/plain");
-                            String shareBody = shareText;
                             // The ad is shown before the chooser starts.
                             interstitialAd.show();
                             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + shareTextlink);
+                            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n\n" + shareTextlink);
                             startActivity(Intent.createChooser(sharingIntent, "Share via..."));
                         }
 

@@ -38,7 +38,7 @@ public class KalmasActivity extends AppCompatActivity {
     /**
      * The adapter that provides the fragment for each kalma page.
      */
-    private KalmasActivity.KalmasPagerAdapter pagerAdapter;
+    private KalmasPagerAdapter pagerAdapter;
 
     /**
      * The order matters here. The layout must be set before any findViewById call. The toolbar
@@ -167,8 +167,8 @@ public class KalmasActivity extends AppCompatActivity {
          * in onCreateView. It is stored in a Bundle under "section_number", the same key
          * onCreateView reads back.
          */
-        public static KalmasActivity.KalmaFragment newInstance(int sectionNumber) {
-            KalmasActivity.KalmaFragment fragment = new KalmasActivity.KalmaFragment();
+        public static KalmaFragment newInstance(int sectionNumber) {
+            KalmaFragment fragment = new KalmaFragment();
             Bundle args = new Bundle();
             args.putInt("section_number", sectionNumber);
             fragment.setArguments(args);
@@ -411,7 +411,7 @@ public class KalmasActivity extends AppCompatActivity {
         @Override
         public Fragment getItem(int position) {
             // Section numbers start at 1.
-            return KalmasActivity.KalmaFragment.newInstance(position + 1);
+            return KalmaFragment.newInstance(position + 1);
         }
 
         /**

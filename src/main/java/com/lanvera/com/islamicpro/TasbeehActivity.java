@@ -90,12 +90,9 @@ public class TasbeehActivity extends AppCompatActivity {
             // either side loses the saved value.
             prefs = getSharedPreferences("My_Tasbeeh", Context.MODE_PRIVATE);
             //retreve data from pref
-            int c = prefs.getInt("My_COUNT", count);
-            int t = prefs.getInt("My_TOTAL", total);
-            int G = prefs.getInt("My_GTOTAL", total);
-            count = c;
-            total = t;
-            grandTotal = G;
+            count = prefs.getInt("My_COUNT", count);
+            total = prefs.getInt("My_TOTAL", total);
+            grandTotal = prefs.getInt("My_GTOTAL", grandTotal);
             countedTv.setText(count + "/33");
             totalTv.setText("Recited: " + total + " times");
             gTotalTv.setText("Total:" + grandTotal);
