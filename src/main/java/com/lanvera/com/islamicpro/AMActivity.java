@@ -114,7 +114,7 @@ public class AMActivity extends AppCompatActivity {
         });
 
 
-        listView = (ListView) findViewById(R.id.amListV);
+        listView = findViewById(R.id.amListV);
         AmRowAdapter amRowAdapter = new AmRowAdapter(AMActivity.this, numbers, englishTexts, arabicTexts, descriptions);
         listView.setAdapter(amRowAdapter);
 
@@ -241,10 +241,10 @@ public class AMActivity extends AppCompatActivity {
             // convertView is ignored, so every call inflates a new row and replays the slide-in
             // animation, including when scrolling back.
             View row_am = layoutInflater.inflate(R.layout.row_am, parent, false);
-            TextView number = (TextView) row_am.findViewById(R.id.amnum);
-            TextView english = (TextView) row_am.findViewById(R.id.ameng);
-            TextView arabic = (TextView) row_am.findViewById(R.id.amarab);
-            TextView description = (TextView) row_am.findViewById(R.id.amdesc);
+            TextView number = row_am.findViewById(R.id.amnum);
+            TextView english = row_am.findViewById(R.id.ameng);
+            TextView arabic = row_am.findViewById(R.id.amarab);
+            TextView description = row_am.findViewById(R.id.amdesc);
 
             // The font is loaded from assets on each call. createFromAsset throws if "arabic.ttf"
             // is missing from the assets folder.

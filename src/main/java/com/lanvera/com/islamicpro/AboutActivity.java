@@ -55,7 +55,7 @@ public class AboutActivity extends AppCompatActivity {
         }
 
         MobileAds.initialize(this, getString(R.string.app_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -82,9 +82,9 @@ public class AboutActivity extends AppCompatActivity {
         interstitialAd.loadAd(interstialRequest);
 
 
-        aboutUsLayout = (LinearLayout) findViewById(R.id.aboutUsLayout);
-        moreAppsLayout = (LinearLayout) findViewById(R.id.moreAppsLayout);
-        rateUsLayout = (LinearLayout) findViewById(R.id.rateUsLayout);
+        aboutUsLayout = findViewById(R.id.aboutUsLayout);
+        moreAppsLayout = findViewById(R.id.moreAppsLayout);
+        rateUsLayout = findViewById(R.id.rateUsLayout);
 
 
         // These click handlers catch ActivityNotFoundException as the menu handler does.
@@ -134,7 +134,7 @@ public class AboutActivity extends AppCompatActivity {
                 // The message view is looked up on the dialog returned by show(). The three calls
                 // below let a long about_app text scroll inside the dialog.
                 AlertDialog alertDialog = builder.show();
-                TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                TextView textView = alertDialog.findViewById(android.R.id.message);
                 textView.setScroller(new Scroller(AboutActivity.this));
                 textView.setVerticalScrollBarEnabled(true);
                 // ScrollingMovementMethod is what makes touch drags move the text. The scroller

@@ -82,7 +82,7 @@ public class GlobalActivity extends AppCompatActivity {
         setContentView(R.layout.activity_global);
 
         MobileAds.initialize(this, getString(R.string.app_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -116,7 +116,7 @@ public class GlobalActivity extends AppCompatActivity {
         });
 
 
-        globalList = (ListView) findViewById(R.id.global_List);
+        globalList = findViewById(R.id.global_List);
         // The argument order is (arabic, urdu). The row count comes from arabicTexts, so urduTexts
         // must be at least as long or getView throws ArrayIndexOutOfBoundsException.
         GlobalRowAdapter globalRowAdapter = new GlobalRowAdapter(GlobalActivity.this, arabicTexts, urduTexts);
@@ -234,8 +234,8 @@ public class GlobalActivity extends AppCompatActivity {
             // convertView is ignored, so each call inflates a new row and replays the slide-in
             // animation.
             View row_global = layoutInflater.inflate(R.layout.row_global, parent, false);
-            TextView urdutv = (TextView) row_global.findViewById(R.id.urduGTv);
-            TextView arabictv = (TextView) row_global.findViewById(R.id.arabicGTv);
+            TextView urdutv = row_global.findViewById(R.id.urduGTv);
+            TextView arabictv = row_global.findViewById(R.id.arabicGTv);
 
             // The font is loaded on every call. createFromAsset throws if "arabic.ttf" is absent
             // from assets.

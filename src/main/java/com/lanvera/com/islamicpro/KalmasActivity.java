@@ -52,7 +52,7 @@ public class KalmasActivity extends AppCompatActivity {
         // below is used without a null check.
         setContentView(R.layout.activity_kalmas);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // From here on the toolbar acts as this activity's action bar, so the menu callbacks below
         // populate it.
         setSupportActionBar(toolbar);
@@ -73,7 +73,7 @@ public class KalmasActivity extends AppCompatActivity {
         // and pager start exchanging selections.
         pager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // Swiping the pager updates the selected tab. Both listeners work by position, so tab i
         // must stand for page i, which shows kalma i + 1.
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -186,14 +186,14 @@ public class KalmasActivity extends AppCompatActivity {
             // attachToRoot is false because the fragment framework adds the returned view to the
             // container itself. Attaching it here as well would add it twice.
             final View rootView = inflater.inflate(R.layout.fragment_kalmas, container, false);
-            TextView titleView = (TextView) rootView.findViewById(R.id.kalmaTitleTv);
-            TextView kalmaArabTv = (TextView) rootView.findViewById(R.id.kalmaArabTv);
-            TextView kalmaEngTv = (TextView) rootView.findViewById(R.id.kalmaEngTv);
+            TextView titleView = rootView.findViewById(R.id.kalmaTitleTv);
+            TextView kalmaArabTv = rootView.findViewById(R.id.kalmaArabTv);
+            TextView kalmaEngTv = rootView.findViewById(R.id.kalmaEngTv);
 
             // Listeners are set on freshly inflated buttons each time the view is created. A
             // re-created page therefore never keeps a stale listener.
-            final ImageButton copyBtn = (ImageButton) rootView.findViewById(R.id.copyKalmaBtn);
-            ImageButton shareBtn = (ImageButton) rootView.findViewById(R.id.shareKalmaBtn);
+            final ImageButton copyBtn = rootView.findViewById(R.id.copyKalmaBtn);
+            ImageButton shareBtn = rootView.findViewById(R.id.shareKalmaBtn);
 
             // Each branch below repeats the same pattern: set title, set original text, set
             // translation, snapshot the joined text, then wire copy and share.

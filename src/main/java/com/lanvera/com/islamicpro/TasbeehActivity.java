@@ -61,7 +61,7 @@ public class TasbeehActivity extends AppCompatActivity {
             }
          //Banner
             MobileAds.initialize(this, getString(R.string.app_id));
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             adView.loadAd(adRequest);
@@ -80,11 +80,11 @@ public class TasbeehActivity extends AppCompatActivity {
             });
 
         //initializing the views
-            countedTv = (TextView) findViewById(R.id.countedTv);
-            totalTv = (TextView) findViewById(R.id.totalTv);
-            gTotalTv = (TextView) findViewById(R.id.gTotalTv);
-            countBtn = (Button) findViewById(R.id.countBtn);
-            linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
+            countedTv = findViewById(R.id.countedTv);
+            totalTv = findViewById(R.id.totalTv);
+            gTotalTv = findViewById(R.id.gTotalTv);
+            countBtn = findViewById(R.id.countBtn);
+            linearLayout = findViewById(R.id.linearLayout);
 
             // These keys are read here and written on every tap and on clear, so renaming one on
             // either side loses the saved value.

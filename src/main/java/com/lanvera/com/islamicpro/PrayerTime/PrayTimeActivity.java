@@ -237,7 +237,7 @@ public class PrayTimeActivity extends AppCompatActivity {
         }
         // Initialing Google AdMob
         MobileAds.initialize(this, getString(R.string.app_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -268,20 +268,20 @@ public class PrayTimeActivity extends AppCompatActivity {
         String isa = prefs.getString("My_ISA", "");
         String update = prefs.getString("My_LAST_UPDATE", "");
 
-        locTv = (TextView) findViewById(R.id.locTv);
-        dateTv = (TextView) findViewById(R.id.dateTv);
-        dayTv = (TextView) findViewById(R.id.dayTv);
+        locTv = findViewById(R.id.locTv);
+        dateTv = findViewById(R.id.dateTv);
+        dayTv = findViewById(R.id.dayTv);
 
-        fajrTv = (TextView) findViewById(R.id.fjrTv);
-        sunriseTv = (TextView) findViewById(R.id.sunTv);
-        dhuhrTv = (TextView) findViewById(R.id.zhrTv);
-        asrTv = (TextView) findViewById(R.id.asrTv);
-        maghribTv = (TextView) findViewById(R.id.mgrbTv);
-        ishaTv = (TextView) findViewById(R.id.isaTv);
-        lastUpdateTv = (TextView) findViewById(R.id.lastUpdateTv);
+        fajrTv = findViewById(R.id.fjrTv);
+        sunriseTv = findViewById(R.id.sunTv);
+        dhuhrTv = findViewById(R.id.zhrTv);
+        asrTv = findViewById(R.id.asrTv);
+        maghribTv = findViewById(R.id.mgrbTv);
+        ishaTv = findViewById(R.id.isaTv);
+        lastUpdateTv = findViewById(R.id.lastUpdateTv);
 
-        cityInput = (EditText) findViewById(R.id.changLocEt);
-        okButton = (ImageButton) findViewById(R.id.okBtn);
+        cityInput = findViewById(R.id.changLocEt);
+        okButton = findViewById(R.id.okBtn);
 
         // Setting text
         locTv.setText(loc);
@@ -295,8 +295,8 @@ public class PrayTimeActivity extends AppCompatActivity {
         cityInput.setText(city);
 
         // initializing the views
-        cityInput = (EditText) findViewById(R.id.changLocEt);
-        okButton = (ImageButton) findViewById(R.id.okBtn);
+        cityInput = findViewById(R.id.changLocEt);
+        okButton = findViewById(R.id.okBtn);
         // On click working
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
